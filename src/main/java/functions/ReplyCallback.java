@@ -1,0 +1,8 @@
+package functions;
+
+import tasks.ReplyWrapper;
+
+public interface ReplyCallback {
+
+    void invoke(ReplyWrapper replyWrapper);
+}

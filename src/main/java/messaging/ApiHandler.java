@@ -1,0 +1,8 @@
+package messaging;
+
+import tasks.ReplyWrapper;
+
+public interface ApiHandler {
+
+    void invoke(ReplyWrapper replyWrapper);
+}

@@ -1,0 +1,6 @@
+package providers;
+
+import platform.ServiceMarker;
+
+public class DefaultServiceProviderA implements ServiceMarker {
+}

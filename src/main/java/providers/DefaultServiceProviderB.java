@@ -1,0 +1,6 @@
+package providers;
+
+import services.ServiceProvider;
+
+public class DefaultServiceProviderB implements ServiceProvider {
+}

@@ -1,0 +1,28 @@
+package sharedpreferences;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The caller's shared preferences.
+ */
+public interface SharedPreferencesHostApi {
+
+    Boolean remove(String key);
+
+    Boolean setBool(String key, Boolean value);
+
+    Boolean setString(String key, String value);
+
+    Boolean setInt(String key, Long value);
+
+    Boolean setDouble(String key, Double value);
+
+    Boolean setEncodedStringList(String key, String value);
+
+    Boolean setDeprecatedStringList(String key, List<String> value);
+
+    Boolean clear();
+
+    Map<String, Object> getAll();
+}
