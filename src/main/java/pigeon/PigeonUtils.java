@@ -65,10 +65,13 @@ public abstract class PigeonUtils {
             StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
             // Skip to the first frame after the intrinsics class to name the calling method.
             int i11 = 0;
-            // There must be at least one intrinsics frame on the stack. Without one, this loop
-            // walks past the end of the array.
-            while (!stackTrace[i11].getClassName().equals(name)) {
+            while (i11 < stackTrace.length && !stackTrace[i11].getClassName().equals(name)) {
                 i11++;
+            }
+            // Called with no intrinsics frame on the stack: skip this class's frames instead.
+            if (i11 == stackTrace.length) {
+                name = PigeonUtils.class.getName();
+                i11 = 1;
             }
             // Skips every consecutive intrinsics frame, so the frame that remains is the first
             // caller outside that class.

@@ -17,9 +17,9 @@ public final class ValueTriple {
         }
         if (obj != null && ValueTriple.class == obj.getClass()) {
             ValueTriple valueTriple = (ValueTriple)obj;
-            // first and second may be null here. Double equality treats NaN as equal to NaN and
+            // Any field may be null here. Double equality treats NaN as equal to NaN and
             // 0.0 as different from -0.0.
-            if (Objects.equals(this.first, valueTriple.first) && Objects.equals(this.second, valueTriple.second) && this.third.equals(valueTriple.third)) {
+            if (Objects.equals(this.first, valueTriple.first) && Objects.equals(this.second, valueTriple.second) && Objects.equals(this.third, valueTriple.third)) {
                 return true;
             }
             return false;

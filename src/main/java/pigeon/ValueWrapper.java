@@ -12,8 +12,8 @@ public final class ValueWrapper {
             return true;
         }
         if (obj != null && ValueWrapper.class == obj.getClass()) {
-            // Equality is delegated entirely to the wrapped triple's own equals.
-            return this.value.equals(((ValueWrapper)obj).value);
+            // Equality is delegated to the wrapped triple's own equals; two null values are equal.
+            return Objects.equals(this.value, ((ValueWrapper)obj).value);
         }
         return false;
     }

@@ -26,4 +26,12 @@ class ValueWrapperTest {
         assertNotEquals(wrap(1.0, 2.0, 3L), wrap(1.0, 9.0, 3L));
         assertNotEquals(wrap(1.0, 2.0, 3L), wrap(1.0, 2.0, 9L));
     }
+
+    @Test
+    void nullFieldsCompareWithoutThrowing() {
+        assertEquals(new ValueWrapper(), new ValueWrapper());
+        assertNotEquals(new ValueWrapper(), wrap(null, null, 3L));
+        assertEquals(wrap(1.0, 2.0, null), wrap(1.0, 2.0, null));
+        assertNotEquals(wrap(1.0, 2.0, null), wrap(1.0, 2.0, 3L));
+    }
 }
