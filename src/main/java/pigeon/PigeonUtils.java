@@ -41,26 +41,26 @@ public abstract class PigeonUtils {
     /**
      * Appends the decimal form of the long, e.g. ("id=", 42) gives "id=42".
      */
-    public static String concatWithLong(String str, long j10) {
-        return new StringBuilder(str).append(j10).toString();
+    public static String concatWithLong(String prefix, long value) {
+        return new StringBuilder(prefix).append(value).toString();
     }
 
     /**
      * Mutates the caller's builder and returns its whole content. For example, a builder holding
      * "a" with (3, "b") returns "a3b", and the builder keeps "a3b".
      */
-    public static String appendToBuilder(StringBuilder sb2, int i10, String str) {
-        sb2.append(i10);
-        sb2.append(str);
-        return sb2.toString();
+    public static String appendToBuilder(StringBuilder builder, int number, String suffix) {
+        builder.append(number);
+        builder.append(suffix);
+        return builder.toString();
     }
 
     /**
      * Throws only when the flag is 0. The message names the calling method and the parameter given
-     * in str.
+     * in paramName.
      */
-    public static void throwIfNull(int i10, String str) {
-        if (i10 == 0) {
+    public static void throwIfNull(int flag, String paramName) {
+        if (flag == 0) {
             String name = KotlinIntrinsics.class.getName();
             StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
             // Skip to the first frame after the intrinsics class to name the calling method.
@@ -79,15 +79,15 @@ public abstract class PigeonUtils {
                 i11++;
             }
             StackTraceElement stackTraceElement = stackTrace[i11];
-            NullPointerException nullPointerException = new NullPointerException("Parameter specified as non-null is null: method " + stackTraceElement.getClassName() + "." + stackTraceElement.getMethodName() + ", parameter " + str);
+            NullPointerException nullPointerException = new NullPointerException("Parameter specified as non-null is null: method " + stackTraceElement.getClassName() + "." + stackTraceElement.getMethodName() + ", parameter " + paramName);
             KotlinIntrinsics.sanitizeStackTrace(KotlinIntrinsics.class.getName(), nullPointerException);
             throw nullPointerException;
         }
     }
 
-    public static void attachHandler(BinaryMessenger binaryMessenger, int i10, MessageChannel messageChannel) {
+    public static void attachHandler(BinaryMessenger binaryMessenger, int index, MessageChannel messageChannel) {
         // Each call installs a fresh adapter, replacing whatever handler the channel had before.
-        messageChannel.setMessageHandler(new ChannelHandlerAdapter(binaryMessenger, i10));
+        messageChannel.setMessageHandler(new ChannelHandlerAdapter(binaryMessenger, index));
     }
 
     public static void invokeWithFirst(PluginContext pluginContext, ReplyCallback replyCallback) {
@@ -323,12 +323,12 @@ public abstract class PigeonUtils {
      * Mapping is 1 to SUSPEND, 2 to DROP_OLDEST and 3 to DROP_LATEST. Any other code returns the
      * four-letter string "null", not a null reference.
      */
-    public static String overflowModeName(int i10) {
+    public static String overflowModeName(int code) {
         String str = "DROP_OLDEST";
         // Code 2 falls through every branch and returns the initial DROP_OLDEST.
-        if (i10 != 1) {
-            if (i10 != 2) {
-                if (i10 != 3) {
+        if (code != 1) {
+            if (code != 2) {
+                if (code != 3) {
                     return "null";
                 }
                 return "DROP_LATEST";
@@ -344,14 +344,14 @@ public abstract class PigeonUtils {
      * Mapping is 1 to CHILD_REMOVED, 2 to CHILD_ADDED, 3 to CHILD_MOVED, 4 to CHILD_CHANGED and 5
      * to VALUE. Any other code returns the string "null".
      */
-    public static String childEventTypeName(int i10) {
+    public static String childEventTypeName(int code) {
         String str = "CHILD_MOVED";
-        if (i10 != 1) {
-            if (i10 != 2) {
-                if (i10 != 3) {
-                    if (i10 != 4) {
+        if (code != 1) {
+            if (code != 2) {
+                if (code != 3) {
+                    if (code != 4) {
                         String str2 = "VALUE";
-                        if (i10 != 5) {
+                        if (code != 5) {
                             return "null";
                         }
                         return str2;
@@ -373,9 +373,9 @@ public abstract class PigeonUtils {
      * 1 gives "V1" and 2 gives "V2". Anything else, including 0 and negatives, gives the string
      * "null".
      */
-    public static String versionName(int i10) {
-        if (i10 != 1) {
-            return i10 != 2 ? "null" : "V2";
+    public static String versionName(int code) {
+        if (code != 1) {
+            return code != 2 ? "null" : "V2";
         }
         return "V1";
     }
