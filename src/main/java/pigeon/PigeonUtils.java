@@ -324,8 +324,7 @@ public abstract class PigeonUtils {
      * four-letter string "null", not a null reference.
      */
     public static String overflowModeName(int code) {
-        String str = "DROP_OLDEST";
-        // Code 2 falls through every branch and returns the initial DROP_OLDEST.
+        // Code 2 falls through every branch and returns DROP_OLDEST.
         if (code != 1) {
             if (code != 2) {
                 if (code != 3) {
@@ -337,7 +336,7 @@ public abstract class PigeonUtils {
             return "SUSPEND";
         }
 
-        return str;
+        return "DROP_OLDEST";
     }
 
     /**
@@ -350,11 +349,10 @@ public abstract class PigeonUtils {
             if (code != 2) {
                 if (code != 3) {
                     if (code != 4) {
-                        String str2 = "VALUE";
                         if (code != 5) {
                             return "null";
                         }
-                        return str2;
+                        return "VALUE";
                     }
                 } else {
                     return str;
